@@ -1,0 +1,168 @@
+package com.welvorix.apps.adapters
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.welvorix.apps.R
+import com.welvorix.apps.activities.MainActivity
+import com.welvorix.apps.helper.AdController
+import com.welvorix.apps.helper.AppLovinAdController
+import com.welvorix.apps.helper.FANAdController
+import com.welvorix.apps.models.Countries
+
+/**
+ * Binds free servers. Tapping a row either shows an interstitial or opens MainActivity with the
+ * chosen country, depending on the ad network read from FREE_SERVER_PREF.
+ */
+class FreeServerListAdapter(private val context: Context) :
+    RecyclerView.Adapter<FreeServerListAdapter.mViewhoder>() {
+    var datalist = ArrayList<Countries>()
+    private var prefs: SharedPreferences? = null
+    private var editor: SharedPreferences.Editor? = null
+    private var adType: String? = null
+
+
+    private val CONTENT_TYPE = 1
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): mViewhoder {
+
+
+        val view: View = LayoutInflater.from(context)
+            .inflate(R.layout.server_list_item, parent, false)
+
+        return mViewhoder(view)
+    }
+
+    override fun onBindViewHolder(holder: mViewhoder, position: Int) {
+
+
+        // Each bind writes the companion adTypeStr into FREE_SERVER_PREF and reads it back, so a
+        // row's click uses the value adTypeStr had when that row was last bound.
+        editor = context.getSharedPreferences("FREE_SERVER_PREF", Context.MODE_PRIVATE).edit()
+        editor!!.putString("adType", adTypeStr)
+        editor!!.apply()
+        prefs = context.getSharedPreferences(
+            "FREE_SERVER_PREF", Context.MODE_PRIVATE
+        )
+        adType = prefs?.getString("adType", "").toString()
+
+        // getItemViewType always returns CONTENT_TYPE, so every row takes this branch.
+        if (getItemViewType(position) == CONTENT_TYPE) {
+
+            if (datalist[position] != null) {
+                val data = datalist[position]
+                holder.countryTitle.text = data.country
+                Glide.with(context).load(data.flagUrl).into(holder.countryFlag)
+                holder.itemView.setOnClickListener {
+                    // If adType matches none of the three names, the click has no effect.
+                    if (adType == "admob") {
+                        // AdController.adCounter is shared with every other caller. The
+                        // interstitial shows only on the click where it equals adDisplayCounter
+                        // exactly (with adDisplayCounter 3, the third click), and that click does
+                        // not open MainActivity.
+                        AdController.adCounter += 1
+
+                        if (AdController.adCounter == AdController.adDisplayCounter) {
+                            // This cast requires the adapter's context to be an Activity.
+                            AdController.showInterAd(context as Activity, null, 0)
+                        } else {
+                            val intent = Intent(context, MainActivity::class.java)
+                            intent.putExtra("serverCountry", data)
+                            intent.putExtra("serverType", "Free Server")
+                            // NEW_TASK allows starting from a non-Activity context. CLEAR_TOP
+                            // reuses an existing MainActivity and removes activities above it.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            context.startActivity(intent)
+                        }
+
+                    } else if (adType == "facebookAudienceNetwork") {
+                        FANAdController.adCounter += 1
+
+                        if (FANAdController.adCounter == FANAdController.adDisplayCounter) {
+                            FANAdController.showInterAd(context as Activity, null, 0)
+                        } else {
+                            val intent = Intent(context, MainActivity::class.java)
+                            intent.putExtra("serverCountry", data)
+                            intent.putExtra("serverType", "Free Server")
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            context.startActivity(intent)
+                        }
+
+                    } else if (adType == "applovin") {
+
+
+                        // No counter here. Any click while isReady is true shows the interstitial
+                        // instead of opening MainActivity.
+                        if (AppLovinAdController.interstitialAd.isReady) {
+                            AppLovinAdController.showInterstitialAd()
+                        } else {
+                            val intent = Intent(context, MainActivity::class.java)
+                            intent.putExtra("serverCountry", data)
+                            intent.putExtra("serverType", "Free Server")
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            context.startActivity(intent)
+                        }
+
+                    }
+
+
+                }
+            }
+            holder.proServer.visibility = View.GONE
+
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return datalist.size
+    }
+
+    interface RegionListAdapterInterface {
+        fun onCountrySelected(item: Countries)
+    }
+
+    /**
+     * A null list throws after the current rows are already cleared. Every row is redrawn.
+     */
+    fun setData(servers: List<Countries>?) {
+        datalist.clear()
+        datalist.addAll(servers!!)
+
+        notifyDataSetChanged()
+    }
+
+
+    override fun getItemViewType(position: Int): Int {
+        return CONTENT_TYPE
+    }
+
+    class mViewhoder(view: View) : RecyclerView.ViewHolder(view) {
+        var countryTitle: TextView = view.findViewById(R.id.countryTitle)
+        var countryFlag: ImageView = view.findViewById(R.id.countryFlag)
+        var proServer: ImageView = view.findViewById(R.id.proServer)
+
+    }
+
+    companion object {
+        /**
+         * ProServerListAdapter also reads this field when binding.
+         */
+        var adTypeStr: String? = null
+    }
+}
