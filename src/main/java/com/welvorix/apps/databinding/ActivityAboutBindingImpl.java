@@ -94,6 +94,11 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         container.setLifecycleOwner(lifecycleOwner);
