@@ -21,17 +21,14 @@ import com.welvorix.apps.utils.Utils
 import top.welrovik.app.core.OpenVPNService
 
 /**
- * Shows the chosen server and connects to it through OpenVPNService. The choice outlives this
- * screen, so returning from about or the chooser without a new one keeps it.
+ * Shows the chosen server and connects to it through OpenVPNService. It is single-task, so "go to
+ * main" intents come back to this instance through onNewIntent, and one without a server keeps the
+ * server shown.
  */
 class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
+    private var country: Countries? = null
     private var connected = false
-
-    companion object {
-        private var country: Countries? = null
-        private var serverType: String? = null
-    }
 
     private val vpnPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) startVpn()
@@ -53,15 +50,7 @@ class MainActivity : AppCompatActivity() {
             insets
         }
 
-        (intent.getSerializableExtra("serverCountry") as? Countries)?.let {
-            country = it
-            serverType = intent.getStringExtra("serverType")
-        }
-        country?.let {
-            binding.selectedServerName.text = it.country
-            binding.typeOfServer.text = serverType
-            Glide.with(this).load(it.flagUrl).into(binding.countryFlag)
-        }
+        showServer(intent)
 
         when (AboutActivity.adTypeStr) {
             "admob" -> AdController.loadBannerAd(this, binding.container.bannerContainer)
@@ -90,6 +79,19 @@ class MainActivity : AppCompatActivity() {
         if (!PreferencesHelper(this).getBoolean("notification_permission")) {
             notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        showServer(intent)
+    }
+
+    private fun showServer(intent: Intent) {
+        val chosen = intent.getSerializableExtra("serverCountry") as? Countries ?: return
+        country = chosen
+        binding.selectedServerName.text = chosen.country
+        binding.typeOfServer.text = intent.getStringExtra("serverType")
+        Glide.with(this).load(chosen.flagUrl).into(binding.countryFlag)
     }
 
     private fun startVpn() {

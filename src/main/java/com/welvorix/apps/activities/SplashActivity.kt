@@ -139,7 +139,6 @@ class SplashActivity : AppCompatActivity() {
             // when offline. PI / 2 caps rotation at 90 degrees.
             gyroscopeObserver = GyroscopeObserver()
             gyroscopeObserver!!.setMaxRotateRadian(Math.PI / 2)
-        }
 
             // Each branch below ends in MainActivity: after the ad closes or fails, after 3000 ms
             // without the permission flag, or after 7000 ms when open ads are off.
@@ -196,6 +195,7 @@ class SplashActivity : AppCompatActivity() {
                     finish()
                 }, java.lang.Long.valueOf("7000").toLong())
             }
+        }
         }
 
 
