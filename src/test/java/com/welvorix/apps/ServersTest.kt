@@ -12,6 +12,7 @@ import com.welvorix.apps.activities.MainActivity
 import com.welvorix.apps.activities.ServersActivity
 import com.welvorix.apps.fragments.ProServersFragment
 import com.welvorix.apps.helper.AdController
+import com.welvorix.apps.helper.FANAdController
 import com.welvorix.apps.models.Countries
 import com.welvorix.apps.R
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ class ServersTest {
     @Before
     fun resetCounters() {
         AdController.adCounter = 0
+        FANAdController.adCounter = 0
         AdController.mRewardedAd = null
         AdController.mInterstitialAd = null
         ProServersFragment.countLoadreward = 0
@@ -58,18 +60,24 @@ class ServersTest {
     }
 
     @Test
-    fun bothTabsListTheirServersAndAFreeRowOpensMain() {
+    fun bothTabsListTheirServers() {
         serveConfig(config("admob"))
         val activity = open()
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Free Servers", "Pro Servers", "Germany", "France")))
-        val free = rows(activity, 0)
-        assertEquals(View.GONE, free.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.proServer).visibility)
-        tapRow(free, 1)
-        assertOpensMain(shadowOf(activity).nextStartedActivity, "France", "Free Server")
-
+        assertEquals(View.GONE, rows(activity, 0).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.proServer).visibility)
         activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         idle()
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Japan", "Canada")))
+    }
+
+    @Test
+    fun aFreeRowOpensMainForEachAdNetwork() {
+        for (network in listOf("admob", "facebookAudienceNetwork", "applovin")) {
+            serveConfig(config(network))
+            val activity = open()
+            tapRow(rows(activity, 0), 1)
+            assertOpensMain(shadowOf(activity).nextStartedActivity, "France", "Free Server")
+        }
     }
 
     @Test
