@@ -72,7 +72,7 @@ class ServersTest {
 
     @Test
     fun aFreeRowOpensMainForEachAdNetwork() {
-        for (network in listOf("admob", "facebookAudienceNetwork", "applovin")) {
+        for (network in listOf("admob", "facebookAudienceNetwork", "applovin", "none")) {
             serveConfig(config(network))
             val activity = open()
             tapRow(rows(activity, 0), 1)
@@ -122,7 +122,7 @@ class ServersTest {
 
     @Test
     fun backReturnsToMainForEachAdNetwork() {
-        for (network in listOf("admob", "facebookAudienceNetwork", "applovin")) {
+        for (network in listOf("admob", "facebookAudienceNetwork", "applovin", "none")) {
             serveConfig(config(network))
             for (screen in listOf(ServersActivity::class.java, AboutActivity::class.java)) {
                 val activity = Robolectric.buildActivity(screen).setup().get()

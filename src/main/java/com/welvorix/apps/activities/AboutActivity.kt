@@ -123,6 +123,9 @@ class AboutActivity : AppCompatActivity() {
             } else {
                 backPressed()
             }
+        } else {
+            // No ad network: back goes straight to MainActivity.
+            backPressed()
         }
     }
 }

@@ -136,6 +136,9 @@ class ServersActivity : AppCompatActivity() {
             } else {
                 backPressed()
             }
+        } else {
+            // No ad network: back goes straight to MainActivity.
+            backPressed()
         }
     }
 }

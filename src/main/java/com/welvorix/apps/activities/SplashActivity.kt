@@ -147,7 +147,7 @@ class SplashActivity : AppCompatActivity() {
                     val splashTime = "7000"
                     // The listener is attached and the ad load starts only after the 7000 ms
                     // parsed from splashTime.
-                    Handler().postDelayed({
+                    mainHandler.postDelayed({
                         MyApp.appOpenAdManager?.setAppOpenAdListener(object : AppOpenAdListener() {
                             override fun onAdDismissed() {
                                 super.onAdDismissed()
@@ -190,7 +190,7 @@ class SplashActivity : AppCompatActivity() {
                 }
             }
             else {
-                Handler().postDelayed({
+                mainHandler.postDelayed({
                     startActivity(Intent(activity, MainActivity::class.java))
                     finish()
                 }, java.lang.Long.valueOf("7000").toLong())
@@ -224,6 +224,12 @@ class SplashActivity : AppCompatActivity() {
         super.onPause()
 
         gyroscopeObserver?.unregister()
+    }
+
+    /** Drops the timers that would still open MainActivity once the splash is gone. */
+    override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 

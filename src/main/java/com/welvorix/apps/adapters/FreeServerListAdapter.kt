@@ -21,8 +21,8 @@ import com.welvorix.apps.helper.FANAdController
 import com.welvorix.apps.models.Countries
 
 /**
- * Binds free servers. Tapping a row either shows an interstitial or opens MainActivity with the
- * chosen country, depending on the ad network read from FREE_SERVER_PREF.
+ * Binds free servers. Tapping a row opens MainActivity with the chosen country, after an
+ * interstitial when the ad network read from FREE_SERVER_PREF shows one.
  */
 class FreeServerListAdapter(private val context: Context) :
     RecyclerView.Adapter<FreeServerListAdapter.mViewhoder>() {
@@ -67,17 +67,19 @@ class FreeServerListAdapter(private val context: Context) :
                 holder.countryTitle.text = data.country
                 Glide.with(context).load(data.flagUrl).into(holder.countryFlag)
                 holder.itemView.setOnClickListener {
-                    // If adType matches none of the three names, the click has no effect.
+                    // Where an interstitial shows, this opens MainActivity once it is closed.
+                    val mainIntent = Intent(context, MainActivity::class.java).putExtra("serverCountry", data)
+                        .putExtra("serverType", "Free Server")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     if (adType == "admob") {
                         // AdController.adCounter is shared with every other caller. The
                         // interstitial shows only on the click where it equals adDisplayCounter
-                        // exactly (with adDisplayCounter 3, the third click), and that click does
-                        // not open MainActivity.
+                        // exactly (with adDisplayCounter 3, the third click).
                         AdController.adCounter += 1
 
                         if (AdController.adCounter == AdController.adDisplayCounter) {
                             // This cast requires the adapter's context to be an Activity.
-                            AdController.showInterAd(context as Activity, null, 0)
+                            AdController.showInterAd(context as Activity, mainIntent, 0)
                         } else {
                             val intent = Intent(context, MainActivity::class.java)
                             intent.putExtra("serverCountry", data)
@@ -93,7 +95,7 @@ class FreeServerListAdapter(private val context: Context) :
                         FANAdController.adCounter += 1
 
                         if (FANAdController.adCounter == FANAdController.adDisplayCounter) {
-                            FANAdController.showInterAd(context as Activity, null, 0)
+                            FANAdController.showInterAd(context as Activity, mainIntent, 0)
                         } else {
                             val intent = Intent(context, MainActivity::class.java)
                             intent.putExtra("serverCountry", data)
@@ -107,9 +109,9 @@ class FreeServerListAdapter(private val context: Context) :
 
 
                         // No counter here. Any click while isReady is true shows the interstitial
-                        // instead of opening MainActivity.
+                        // before MainActivity opens.
                         if (AppLovinAdController.interstitialAd.isReady) {
-                            AppLovinAdController.showInterstitialAd()
+                            AppLovinAdController.showInterstitialAd { context.startActivity(mainIntent) }
                         } else {
                             val intent = Intent(context, MainActivity::class.java)
                             intent.putExtra("serverCountry", data)
@@ -119,6 +121,8 @@ class FreeServerListAdapter(private val context: Context) :
                             context.startActivity(intent)
                         }
 
+                    } else {
+                        context.startActivity(mainIntent)
                     }
 
 

@@ -20,8 +20,8 @@ import com.welvorix.apps.helper.FANAdController
 import com.welvorix.apps.models.Countries
 
 /**
- * Binds pro servers. A tap either shows an interstitial or passes the country to
- * ProServersFragment.onItemClick.
+ * Binds pro servers. A tap passes the country to ProServersFragment.onItemClick, after an
+ * interstitial when the ad network shows one.
  */
 class ProServerListAdapter(private val context: Context) :
     RecyclerView.Adapter<ProServerListAdapter.mViewhoder>() {
@@ -68,11 +68,12 @@ class ProServerListAdapter(private val context: Context) :
                 if (adType == "admob") {
 
                     // This is the same counter the free list uses, so clicks in both lists count
-                    // toward adDisplayCounter. The click that shows the ad skips onItemClick.
+                    // toward adDisplayCounter. The click that shows the ad calls onItemClick once
+                    // it is closed.
                     AdController.adCounter += 1
                     if (AdController.adCounter == AdController.adDisplayCounter) {
                         // The context must be an Activity or this cast throws.
-                        AdController.showInterAd(context as Activity, null, 0)
+                        AdController.showInterAd(context as Activity, null, 0) { ProServersFragment.onItemClick(data) }
                     } else {
                         ProServersFragment.onItemClick(data)
                     }
@@ -81,7 +82,7 @@ class ProServerListAdapter(private val context: Context) :
                     FANAdController.adCounter += 1
 
                     if (FANAdController.adCounter == FANAdController.adDisplayCounter) {
-                        FANAdController.showInterAd(context as Activity, null, 0)
+                        FANAdController.showInterAd(context as Activity, null, 0) { ProServersFragment.onItemClick(data) }
                     } else {
                         ProServersFragment.onItemClick(data)
 
@@ -89,10 +90,10 @@ class ProServerListAdapter(private val context: Context) :
 
                 } else if (adType == "applovin") {
                     // No counter here. Every click while isReady is true shows the interstitial
-                    // instead of calling onItemClick.
+                    // before calling onItemClick.
                     if (AppLovinAdController.interstitialAd.isReady) {
 
-                        AppLovinAdController.showInterstitialAd()
+                        AppLovinAdController.showInterstitialAd { ProServersFragment.onItemClick(data) }
 
 
                     } else {
@@ -100,6 +101,8 @@ class ProServerListAdapter(private val context: Context) :
 
                     }
 
+                } else {
+                    ProServersFragment.onItemClick(data)
                 }
             }
         }

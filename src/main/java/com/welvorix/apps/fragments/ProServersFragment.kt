@@ -33,7 +33,7 @@ class ProServersFragment : Fragment(), ProServerListAdapter.RegionListAdapterInt
 
     /**
      * This state is shared by every instance, so onItemClick can run without a fragment reference.
-     * mActivity holds the most recently attached activity.
+     * mActivity holds the most recently attached activity until its fragment detaches.
      */
     companion object {
         private var mActivity: Activity? = null
@@ -118,6 +118,7 @@ class ProServersFragment : Fragment(), ProServerListAdapter.RegionListAdapterInt
     override fun onDetach() {
         super.onDetach()
         regionChooserInterface = null
+        if (mActivity === activity) mActivity = null
     }
 
     private fun contentViews() {

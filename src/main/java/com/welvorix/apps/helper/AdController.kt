@@ -46,13 +46,14 @@ object AdController {
     }
 
     /**
-     * Shows the loaded interstitial and goes on to intent once it is closed; with none loaded, goes
-     * straight on to intent. A null intent stays on the current screen.
+     * Shows the loaded interstitial and goes on to intent and afterAd once it is closed; with none
+     * loaded, goes straight on to them. A null intent stays on the current screen.
      */
-    fun showInterAd(activity: Activity, intent: Intent?, requestCode: Int) {
+    fun showInterAd(activity: Activity, intent: Intent?, requestCode: Int, afterAd: (() -> Unit)? = null) {
         val ad = mInterstitialAd
         if (ad == null) {
             intent?.let { activity.startActivity(it) }
+            afterAd?.invoke()
             return
         }
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -60,6 +61,7 @@ object AdController {
                 mInterstitialAd = null
                 adCounter = 0
                 intent?.let { activity.startActivity(it) }
+                afterAd?.invoke()
                 loadInterAd(activity)
             }
         }

@@ -12,6 +12,7 @@ import com.welvorix.apps.api.ConfigClient
 object AppLovinAdController {
     /** Created by createInterstitialAd; callers check isReady before showing it. */
     lateinit var interstitialAd: MaxInterstitialAd
+    private var afterInterAd: (() -> Unit)? = null
 
     fun createBannerAd(context: Context, activity: Activity, container: ViewGroup) {
         val adView = MaxAdView(ConfigClient.ads.applovin_banner_id, context)
@@ -25,8 +26,11 @@ object AppLovinAdController {
         ad.setListener(object : MaxAdListener {
             override fun onAdLoaded() {}
 
-            // The next interstitial loads once this one is closed.
-            override fun onAdHidden() = ad.loadAd()
+            // The caller's next step runs and the next interstitial loads once this one is closed.
+            override fun onAdHidden() {
+                afterInterAd?.invoke()
+                ad.loadAd()
+            }
 
             override fun onAdLoadFailed(adUnitId: String, errorCode: Int) {}
         })
@@ -34,7 +38,9 @@ object AppLovinAdController {
         ad.loadAd()
     }
 
-    fun showInterstitialAd() {
+    /** Shows the interstitial when it is ready; afterAd runs once it is closed. */
+    fun showInterstitialAd(afterAd: (() -> Unit)? = null) {
+        afterInterAd = afterAd
         if (interstitialAd.isReady) interstitialAd.showAd()
     }
 }

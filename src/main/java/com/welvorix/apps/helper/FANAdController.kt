@@ -46,13 +46,14 @@ object FANAdController {
     }
 
     /** As AdController.showInterAd, for Audience Network. */
-    fun showInterAd(activity: Activity, intent: Intent?, requestCode: Int) {
+    fun showInterAd(activity: Activity, intent: Intent?, requestCode: Int, afterAd: (() -> Unit)? = null) {
         val ad = interstitialAd
         if (ad == null || !ad.isAdLoaded) {
             intent?.let { activity.startActivity(it) }
+            afterAd?.invoke()
             return
         }
-        afterInterAd = { intent?.let { activity.startActivity(it) } }
+        afterInterAd = { intent?.let { activity.startActivity(it) }; afterAd?.invoke() }
         ad.show()
     }
 }
