@@ -25,7 +25,7 @@ import com.welvorix.apps.models.Countries
  * interstitial when the ad network read from FREE_SERVER_PREF shows one.
  */
 class FreeServerListAdapter(private val context: Context) :
-    RecyclerView.Adapter<FreeServerListAdapter.mViewhoder>() {
+    RecyclerView.Adapter<FreeServerListAdapter.ViewHolder>() {
     var datalist = ArrayList<Countries>()
     private var prefs: SharedPreferences? = null
     private var editor: SharedPreferences.Editor? = null
@@ -37,16 +37,16 @@ class FreeServerListAdapter(private val context: Context) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): mViewhoder {
+    ): ViewHolder {
 
 
         val view: View = LayoutInflater.from(context)
             .inflate(R.layout.server_list_item, parent, false)
 
-        return mViewhoder(view)
+        return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: mViewhoder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
 
         // Each bind writes the companion adTypeStr into FREE_SERVER_PREF and reads it back, so a
@@ -156,7 +156,7 @@ class FreeServerListAdapter(private val context: Context) :
         return CONTENT_TYPE
     }
 
-    class mViewhoder(view: View) : RecyclerView.ViewHolder(view) {
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var countryTitle: TextView = view.findViewById(R.id.countryTitle)
         var countryFlag: ImageView = view.findViewById(R.id.countryFlag)
         var proServer: ImageView = view.findViewById(R.id.proServer)

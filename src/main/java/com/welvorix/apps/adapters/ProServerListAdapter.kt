@@ -24,7 +24,7 @@ import com.welvorix.apps.models.Countries
  * interstitial when the ad network shows one.
  */
 class ProServerListAdapter(private val context: Context) :
-    RecyclerView.Adapter<ProServerListAdapter.mViewhoder>() {
+    RecyclerView.Adapter<ProServerListAdapter.ViewHolder>() {
     var datalist = ArrayList<Countries>()
     private var prefs: SharedPreferences? = null
     private var editor: SharedPreferences.Editor? = null
@@ -36,16 +36,16 @@ class ProServerListAdapter(private val context: Context) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): mViewhoder {
+    ): ViewHolder {
 
 
         val view: View = LayoutInflater.from(context)
             .inflate(R.layout.server_list_item, parent, false)
 
-        return mViewhoder(view)
+        return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: mViewhoder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
 
         // Stores FreeServerListAdapter.adTypeStr rather than this class's own field, so both lists
@@ -131,7 +131,7 @@ class ProServerListAdapter(private val context: Context) :
         return CONTENT_TYPE
     }
 
-    class mViewhoder(view: View) : RecyclerView.ViewHolder(view) {
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var countryTitle: TextView = view.findViewById(R.id.countryTitle)
         var countryFlag: ImageView = view.findViewById(R.id.countryFlag)
         var proServer: ImageView = view.findViewById(R.id.proServer)
