@@ -20,6 +20,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.lazygeniouz.aoa.listener.AppOpenAdListener
 import com.welvorix.apps.MyApp
 import com.welvorix.apps.R
+import com.welvorix.apps.data.Constants
 import com.welvorix.apps.databinding.ActivitySplashBinding
 import com.welvorix.apps.helper.CheckInternetConnection
 import com.welvorix.apps.helper.GyroscopeObserver
@@ -65,8 +66,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun contentViews() {
-        val conn = applicationContext
-        val isInternetOnline = CheckInternetConnection.netCheck(conn)
+        val isInternetOnline = CheckInternetConnection.netCheck(applicationContext)
         // Offline: show the alert, then close the splash after 6000 ms.
         if (!isInternetOnline) {
             Utils.customAlerter(activity as Activity, "Notice!", "No Internet Connection")
@@ -75,65 +75,65 @@ class SplashActivity : AppCompatActivity() {
 
             val builder = SpannableStringBuilder()
             val text = "Xnx"
-            val adServiceSpannableString = SpannableString(text)
+            val appNameSpannableString = SpannableString(text)
             // "Xnx" in white and "VPN" in text_color; each span covers its whole piece, from 0 to
             // its length.
-            adServiceSpannableString.setSpan(
+            appNameSpannableString.setSpan(
                 ForegroundColorSpan(resources.getColor(R.color.white)),
                 0,
                 text.length,
                 0
             )
-            builder.append(adServiceSpannableString)
+            builder.append(appNameSpannableString)
 
             val text1 = "VPN"
-            val adServiceSpannableString1 = SpannableString(text1)
-            adServiceSpannableString1.setSpan(
+            val vpnSpannableString = SpannableString(text1)
+            vpnSpannableString.setSpan(
                 ForegroundColorSpan(resources.getColor(R.color.text_color)),
                 0,
                 text1.length,
                 0
             )
-            builder.append(adServiceSpannableString1)
+            builder.append(vpnSpannableString)
             binding.appNameSplash.setText(builder, TextView.BufferType.SPANNABLE)
             binding.appNameSplash.setAlpha(0.0f)
             binding.appNameSplash.animate()
                 .translationY(binding.appNameSplash.height.toFloat())
                 .alpha(1.0f)
-                .setDuration(1000.toLong())
-                .setStartDelay(1000.toLong())
+                .setDuration(1000L)
+                .setStartDelay(1000L)
             // animate() on the same view returns the same animator, so this call's 1200 ms
             // duration and 1500 ms delay replace the previous ones.
             binding.appNameSplash.animate()
                 .translationY(binding.appNameSplash.height.toFloat())
                 .alpha(1.0f)
-                .setDuration(1200.toLong())
-                .setStartDelay(1500.toLong())
+                .setDuration(1200L)
+                .setStartDelay(1500L)
 
             binding.companyName.setAlpha(0.0f)
             binding.companyName.animate()
                 .translationY(binding.companyName.height.toFloat())
                 .alpha(1.0f)
-                .setDuration(1000.toLong())
-                .setStartDelay(1000.toLong())
+                .setDuration(1000L)
+                .setStartDelay(1000L)
             binding.companyName.animate()
                 .translationY(binding.companyName.height.toFloat())
                 .alpha(1.0f)
-                .setDuration(1200.toLong())
-                .setStartDelay(1500.toLong())
+                .setDuration(1200L)
+                .setStartDelay(1500L)
 
 
             binding.appLoader.setAlpha(0.0f)
             binding.appLoader.animate()
                 .translationY(binding.appLoader.height.toFloat())
                 .alpha(1.0f)
-                .setDuration(1000.toLong())
-                .setStartDelay(1000.toLong())
+                .setDuration(1000L)
+                .setStartDelay(1000L)
             binding.appLoader.animate()
                 .translationY(binding.appLoader.height.toFloat())
                 .alpha(1.0f)
-                .setDuration(1200.toLong())
-                .setStartDelay(1500.toLong())
+                .setDuration(1200L)
+                .setStartDelay(1500L)
 
             // Created only in the online branch, so the lifecycle calls below use ?. and skip it
             // when offline. PI / 2 caps rotation at 90 degrees.
@@ -144,9 +144,8 @@ class SplashActivity : AppCompatActivity() {
             // without the permission flag, or after 7000 ms when open ads are off.
             if (MyApp.enableOpenAds == true) {
                 if (mPrefHelper!!.getBoolean("notification_permission")) {
-                    val splashTime = "7000"
-                    // The listener is attached and the ad load starts only after the 7000 ms
-                    // parsed from splashTime.
+                    // The listener is attached and the ad load starts only after the
+                    // SPLASH_SCREEN_TIMEOUT of 7000 ms.
                     mainHandler.postDelayed({
                         MyApp.appOpenAdManager?.setAppOpenAdListener(object : AppOpenAdListener() {
                             override fun onAdDismissed() {
@@ -183,7 +182,7 @@ class SplashActivity : AppCompatActivity() {
                             }
                         })
                         MyApp.appOpenAdManager!!.loadAppOpenAd()
-                    }, java.lang.Long.valueOf(splashTime).toLong())
+                    }, Constants.SPLASH_SCREEN_TIMEOUT.toLong())
                 }
                 else {
                     mainHandler.postDelayed(timerForceMain, 3000)
@@ -193,7 +192,7 @@ class SplashActivity : AppCompatActivity() {
                 mainHandler.postDelayed({
                     startActivity(Intent(activity, MainActivity::class.java))
                     finish()
-                }, java.lang.Long.valueOf("7000").toLong())
+                }, Constants.SPLASH_SCREEN_TIMEOUT.toLong())
             }
         }
         }
