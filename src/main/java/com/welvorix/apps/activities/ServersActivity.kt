@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.welvorix.apps.adapters.TabPagerAdapter
 import com.welvorix.apps.databinding.ActivityServersBinding
@@ -94,8 +95,7 @@ class ServersActivity : AppCompatActivity() {
     }
 
     private fun setupViewPager(viewPager: ViewPager) {
-        // 1 = only the current fragment is resumed
-        adapter = TabPagerAdapter(supportFragmentManager, 1)
+        adapter = TabPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         // Page order follows the addFragment order: Free Servers is page 0 and Pro Servers is page
         // 1. Their titles become the tab labels.
         adapter!!.addFragment(FreeServersFragment(), "Free Servers")

@@ -64,7 +64,6 @@ public class SubscriptionAdapter extends ArrayAdapter<Subscription> {
     public View getView(int position, View convertView, ViewGroup parent) {
         Subscription dataModel = getItem(position);
         ViewHolder viewHolder;
-        final View result;
 
         // Inflate and look up child views only when no recycled row is offered. The holder kept in
         // the tag lets reused rows skip findViewById.
@@ -73,18 +72,15 @@ public class SubscriptionAdapter extends ArrayAdapter<Subscription> {
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.purchase_item, parent, false);
-            viewHolder.premSubPeriod = (TextView) convertView.findViewById(R.id.premSubPeriod);
-            viewHolder.premSubPerPrice = (TextView) convertView.findViewById(R.id.premSubPerPrice);
-            viewHolder.premSubPrice = (TextView) convertView.findViewById(R.id.premSubPrice);
-            viewHolder.subscribedCheckbox = (CheckBox) convertView.findViewById(R.id.subscribedCheckbox);
-            viewHolder.oneTimePurchase = (RelativeLayout) convertView.findViewById(R.id.oneTimePurchase);
-
-            result = convertView;
+            viewHolder.premSubPeriod = convertView.findViewById(R.id.premSubPeriod);
+            viewHolder.premSubPerPrice = convertView.findViewById(R.id.premSubPerPrice);
+            viewHolder.premSubPrice = convertView.findViewById(R.id.premSubPrice);
+            viewHolder.subscribedCheckbox = convertView.findViewById(R.id.subscribedCheckbox);
+            viewHolder.oneTimePurchase = convertView.findViewById(R.id.oneTimePurchase);
 
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
-            result = convertView;
         }
 
         // A null element leaves a recycled row showing the previous item's texts and checkbox
@@ -104,7 +100,7 @@ public class SubscriptionAdapter extends ArrayAdapter<Subscription> {
                 mListener.onPosition(position);
             }
         });
-        return result;
+        return convertView;
     }
 
     public interface ItemClickValueListener {
